@@ -94,10 +94,10 @@ public class Favorites extends Fragment {
                         switch(menuItem.getItemId()) {
                             case R.id.item1: MainActivity.sharesound(soundidlist.get(lv0.getPositionForView(view)), getActivity());
                                 break;
-                            case R.id.item2: String tobedeletedsoundname = String.valueOf(lv0.getItemAtPosition(position));
-                                // This already removes the name from soundnamenlist through the
-                                // adapter, so the size read below is the reduced one.
-                                adapter.remove(tobedeletedsoundname);
+                            case R.id.item2:
+                                // Removed by index, as the id below, since two rows can share a
+                                // name. The adapter wraps soundnamenlist, so it shows the change.
+                                soundnamenlist.remove(position);
                                 adapter.notifyDataSetChanged();
                                 // With an int argument this removes by index, not by value,
                                 // keeping the id list aligned with the names.
