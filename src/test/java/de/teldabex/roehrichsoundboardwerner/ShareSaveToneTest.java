@@ -78,6 +78,13 @@ public class ShareSaveToneTest extends AppTest {
         assertEquals(Uri.fromFile(copy), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
+    /** Checks that the sound stands in Downloads under its name and returns that file. */
+    private File assertSaved(String name, int id) throws IOException {
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name + ".mp3");
+        assertArrayEquals(rawBytes(id), Files.readAllBytes(saved.toPath()));
+        return saved;
+    }
+
     @Test
     public void shareCopiesTheSoundAndOffersIt() throws IOException {
         assertTrue(MainActivity.homepath.endsWith("/Android/data/de.teldabex.roehrichsoundboardwerner"));
@@ -104,8 +111,7 @@ public class ShareSaveToneTest extends AppTest {
         grantStorage();
         longPress(openTab(2), 0);
         pickFromPopup(3);
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Abfaaht.mp3");
-        assertArrayEquals(rawBytes(R.raw.abfaaht), Files.readAllBytes(saved.toPath()));
+        File saved = assertSaved("Abfaaht", R.raw.abfaaht);
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(saved.getPath()));
     }
 
@@ -118,8 +124,7 @@ public class ShareSaveToneTest extends AppTest {
         assertEquals("Berechtigungen nicht erhalten :(", ShadowToast.getTextOfLatestToast());
         grantStorage();
         answer(6, PackageManager.PERMISSION_GRANTED);
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Abfaaht.mp3");
-        assertArrayEquals(rawBytes(R.raw.abfaaht), Files.readAllBytes(saved.toPath()));
+        assertSaved("Abfaaht", R.raw.abfaaht);
     }
 
     @Test
@@ -215,8 +220,7 @@ public class ShareSaveToneTest extends AppTest {
         assertShared(R.raw.anblasen);
         longPress(favourites, 0);
         pickFromPopup(3);
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Anblasen.mp3");
-        assertTrue(saved.isFile());
+        assertSaved("Anblasen", R.raw.anblasen);
         longPress(favourites, 0);
         pickFromPopup(2);
         pickFromPopup(2);
