@@ -104,6 +104,8 @@ public class MainActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
         /* Werbung Ende */
 
+        // A recreated activity finds the player of the one before it, which is released first.
+        if (mp1 != null) mp1.release();
         mp1 = MediaPlayer.create(this, R.raw.aberwiesou);
 
         // Create the InterstitialAd and set the adUnitId.
@@ -177,9 +179,10 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Creates the directory if it is missing and deletes any old file, so the copy always replaces
      * it. The resource is then copied in 1 KB chunks until read() returns -1 at the end of the
-     * data. Both streams are closed in finally.
+     * data. Both streams are closed in finally. If the file can't be opened, a toast says so and
+     * false is returned, so the caller goes no further.
      */
-    private static void CopyRAWSOUNDtoSDCard(int id, String path,String filename, Context context){
+    private static boolean CopyRAWSOUNDtoSDCard(int id, String path,String filename, Context context){
         if(!MainActivity.directoryexists(path)) {
             MainActivity.makedirectory(path);
         }
@@ -192,11 +195,12 @@ public class MainActivity extends AppCompatActivity {
             out = new FileOutputStream(path+"/"+filename);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "Leider konnte der Sound nicht gespeichert werden :(", Toast.LENGTH_LONG).show();
         }
         byte[] buff = new byte[1024];
         int read = 0;
         try {
-            while ((read = in.read(buff)) > 0) {
+            while (out != null && (read = in.read(buff)) > 0) {
                 out.write(buff, 0, read);
             }
         } catch (IOException e) {
@@ -208,12 +212,13 @@ public class MainActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             try {
-                out.close();
+                if (out != null) out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
         }
+        return out != null;
     }
 
     @Override
@@ -317,7 +322,7 @@ public class MainActivity extends AppCompatActivity {
         lastsharedsound = rawfile;
 
         if(ActivityCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            CopyRAWSOUNDtoSDCard(rawfile, homepath,"sharesound.mp3", context);
+            if(!CopyRAWSOUNDtoSDCard(rawfile, homepath,"sharesound.mp3", context)) return;
             Intent teilintent = new Intent(Intent.ACTION_SEND);
             // Points at the copy just written by CopyRAWSOUNDtoSDCard.
             teilintent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://"+homepath+"/sharesound.mp3"));
@@ -348,7 +353,7 @@ public class MainActivity extends AppCompatActivity {
         lastsavesound = soundid;
         lastsavesoundname = soundname;
         if(canwritestorage(context)) {
-            CopyRAWSOUNDtoSDCard(soundid,String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)),soundname + ".mp3", context);
+            if(!CopyRAWSOUNDtoSDCard(soundid,String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)),soundname + ".mp3", context)) return;
             Toast.makeText(context,"Sound abgespeichert im Download-Verzeichnis :"+String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))+"/"+soundname + ".mp3",Toast.LENGTH_LONG).show();
         }
         else{
@@ -425,7 +430,9 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case 3:
                 filename = "contact.mp3";
-                TYPE = RingtoneManager.TYPE_ALARM;
+                // No RingtoneManager type stands for a contact, so with 0 no default is replaced:
+                // the copy is only listed as a ringtone, for a contact to pick.
+                TYPE = 0;
                 Bezeichnung = "Kontakt-Ton";
                 break;
         }
@@ -433,7 +440,7 @@ public class MainActivity extends AppCompatActivity {
         // Setting a tone needs both external storage access for the copy and permission to change
         // system settings.
         if(canwritestorage(context) && canwritesystem(context)) {
-            CopyRAWSOUNDtoSDCard(soundid,homepath,filename, context);
+            if(!CopyRAWSOUNDtoSDCard(soundid,homepath,filename, context)) return;
             File tonefile = new File(homepath+"/"+filename);
 
             ContentValues contentValues = new ContentValues();
@@ -445,7 +452,7 @@ public class MainActivity extends AppCompatActivity {
             contentValues.put(MediaStore.Audio.Media.ARTIST, "Röhrich");
             contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, true);
             contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
-            contentValues.put(MediaStore.Audio.Media.IS_ALARM, false);
+            contentValues.put(MediaStore.Audio.Media.IS_ALARM, TYPE == RingtoneManager.TYPE_ALARM);
             contentValues.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
             //Insert it into the database

@@ -116,6 +116,15 @@ public class ShareSaveToneTest extends AppTest {
     }
 
     @Test
+    public void saveThatCannotOpenTheFileToastsTheFailure() {
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Abfaaht.mp3").mkdirs());
+        grantStorage();
+        longPress(openTab(2), 0);
+        pickFromPopup(3);
+        assertEquals("Leider konnte der Sound nicht gespeichert werden :(", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void saveWithoutPermissionAsksWithCode6AndSavesOnceGranted() throws IOException {
         longPress(openTab(2), 0);
         pickFromPopup(3);
@@ -151,7 +160,7 @@ public class ShareSaveToneTest extends AppTest {
             assertEquals("Röhrich", values.getAsString(MediaStore.Audio.Media.ARTIST));
             assertEquals(true, values.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
             assertEquals(true, values.getAsBoolean(MediaStore.Audio.Media.IS_NOTIFICATION));
-            assertEquals(false, values.getAsBoolean(MediaStore.Audio.Media.IS_ALARM));
+            assertEquals(types[type] == RingtoneManager.TYPE_ALARM, values.getAsBoolean(MediaStore.Audio.Media.IS_ALARM));
             assertEquals("'Souu ?' als " + labels[type] + " gesetzt", ShadowToast.getTextOfLatestToast());
         }
         // Setting a tone again replaces its old MediaStore row.
