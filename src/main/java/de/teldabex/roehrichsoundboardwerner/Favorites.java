@@ -37,7 +37,7 @@ public class Favorites extends Fragment {
      * Both lists are cleared before reloading, so repeated calls never duplicate entries.
      */
     public static void loadlistfromsharedpreferences(Context context) {
-        prefs = context.getSharedPreferences("soundnamendatei", 0);
+        prefs = context.getSharedPreferences("soundnamendatei", Context.MODE_PRIVATE);
         editor = prefs.edit();
         int size = prefs.getInt("array_size", 0);
         soundnamenlist.clear();
@@ -46,16 +46,16 @@ public class Favorites extends Fragment {
         for(int i=0;i<size;i++)
             soundnamenlist.add(prefs.getString("array_" + String.valueOf(i + 1), "Kein Wert"));
 
-        prefs = context.getSharedPreferences("soundiddatei", 0);
+        prefs = context.getSharedPreferences("soundiddatei", Context.MODE_PRIVATE);
         editor = prefs.edit();
         size = prefs.getInt("array_size", 0);
         soundidlist.clear();
         for(int i=0;i<size;i++)
             soundidlist.add(prefs.getInt("array_" + String.valueOf(i + 1), R.raw.aberwiesou));
 
-        lv0 = (ListView) contentView1.findViewById(R.id.listview0);
+        lv0 = contentView1.findViewById(R.id.listview0);
         // The adapter wraps soundnamenlist itself, so adapter.remove also shrinks that list.
-        adapter = new ArrayAdapter(context,android.R.layout.simple_list_item_1, soundnamenlist);
+        adapter = new ArrayAdapter<String>(context,android.R.layout.simple_list_item_1, soundnamenlist);
         lv0.setAdapter(adapter);
     }
 
@@ -108,14 +108,14 @@ public class Favorites extends Fragment {
                                 // Keys past the new array_size are left in place but never read.
                                 // For example, deleting one of 3 favorites rewrites array_size=2,
                                 // array_1 and array_2, while array_3 stays stored and ignored.
-                                prefs = getActivity().getSharedPreferences("soundnamendatei", 0);
+                                prefs = getActivity().getSharedPreferences("soundnamendatei", Context.MODE_PRIVATE);
                                 editor = prefs.edit();
                                 editor.putInt("array_size", size);
                                 for(int i=1;i<=size;i++)
                                     editor.putString("array_" + String.valueOf(i), soundnamenlist.get(i-1));
                                 editor.commit();
 
-                                prefs = getActivity().getSharedPreferences("soundiddatei", 0);
+                                prefs = getActivity().getSharedPreferences("soundiddatei", Context.MODE_PRIVATE);
                                 editor = prefs.edit();
                                 editor.putInt("array_size", size);
                                 for(int i=1;i<=size;i++)
@@ -139,8 +139,7 @@ public class Favorites extends Fragment {
                                                 myAlert.setTitle("Sound als Kontaktton..");
                                                 myAlert.setMessage("Um einen Sound als Kontaktton zu nutzen, speichere ihn am besten über die Funktion 'im Download-Ordner speichern' ab. Dann gehst du z.B. bei Whatsapp auf einen Kontakt (Kontakt anzeigen) und wählst dort unter 'Eigene Benachrichtigungen' den zuvor abgespeicherten Ton aus.");
                                                 myAlert.setCancelable(true);
-                                                AlertDialog dialog = myAlert.create();
-                                                dialog.show();
+                                                myAlert.create().show();
                                                 break;
                                         }
                                         return false;

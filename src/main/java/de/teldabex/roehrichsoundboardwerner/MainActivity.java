@@ -67,15 +67,15 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         /* Tablayout + ViewPager */
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         ViewPagerAdapter1 viewpageradapter1 = new ViewPagerAdapter1(getSupportFragmentManager());
         viewPager.setAdapter(viewpageradapter1);
 
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        tabLayout = findViewById(R.id.tablayout);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // Scrollable because the seventeen tabs from ViewPagerAdapter1 do not fit across the
         // screen.
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
         /* Tablayout + Viewpager Ende */
 
         /* Werbung */
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         adView.loadAd(adRequest);
         /* Werbung Ende */
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
         return f.mkdirs();
     }
 
-    private static void deletefeil(String path){
+    private static void deletefile(String path){
         File f = new File(path);
         f.delete();
     }
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
             MainActivity.makedirectory(path);
         }
         if(MainActivity.fileexists(path+"/"+filename)){
-            MainActivity.deletefeil(path + "/" + filename);
+            MainActivity.deletefile(path + "/" + filename);
         }
         InputStream in = context.getResources().openRawResource(id);
         FileOutputStream out = null;
@@ -228,13 +228,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The overload taking flags exists only from API 24. Passing 0 there selects the legacy mode,
-     * which matches the older single-argument call.
+     * The overload taking flags exists only from API 24. Its legacy mode matches the older
+     * single-argument call.
      */
     @SuppressWarnings("deprecation")
     public static Spanned fromHtml(String source) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return Html.fromHtml(source,0);
+            return Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
         } else {
             return Html.fromHtml(source);
         }
@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity {
     public static void addfavorite(String soundname, int soundid,Context context){
 
         /* Soundnamen zu Favoriten hinzufügen */
-        prefs = context.getSharedPreferences("soundnamendatei", context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("soundnamendatei", Context.MODE_PRIVATE);
         editor = prefs.edit();
         // Favorites are kept as two parallel one-based lists in two preference files. "array_size"
         // counts the entries, and entry n sits under "array_n". For example, with a size of 2,
@@ -391,7 +391,7 @@ public class MainActivity extends AppCompatActivity {
         /* Ende */
 
         /* Sound-ID zu Favoriten hinzufügen */
-        prefs = context.getSharedPreferences("soundiddatei", context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("soundiddatei", Context.MODE_PRIVATE);
         editor = prefs.edit();
         size = prefs.getInt("array_size", 0);
         size++;

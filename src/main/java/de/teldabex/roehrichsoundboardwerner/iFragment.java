@@ -132,7 +132,7 @@ public class iFragment extends Fragment {
                 break;
         }
         //ListView erzeugen
-        lv1 = (ListView) contentView2.findViewById(R.id.listview1);
+        lv1 = contentView2.findViewById(R.id.listview1);
         // The adapter wraps soundnamenlist itself, so the rows on screen have exactly the order
         // and count of the list filled above.
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, soundnamenlist);
