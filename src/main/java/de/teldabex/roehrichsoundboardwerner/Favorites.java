@@ -54,7 +54,7 @@ public class Favorites extends Fragment {
             soundidlist.add(prefs.getInt("array_" + String.valueOf(i + 1), R.raw.aberwiesou));
 
         lv0 = contentView1.findViewById(R.id.listview0);
-        // The adapter wraps soundnamenlist itself, so adapter.remove also shrinks that list.
+        // The adapter wraps soundnamenlist itself, so a removal from that list shows once notified.
         adapter = new ArrayAdapter<String>(context,android.R.layout.simple_list_item_1, soundnamenlist);
         lv0.setAdapter(adapter);
     }

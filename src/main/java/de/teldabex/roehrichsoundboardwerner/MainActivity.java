@@ -189,18 +189,19 @@ public class MainActivity extends AppCompatActivity {
         if(MainActivity.fileexists(path+"/"+filename)){
             MainActivity.deletefile(path + "/" + filename);
         }
-        InputStream in = context.getResources().openRawResource(id);
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(path+"/"+filename);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Toast.makeText(context, "Leider konnte der Sound nicht gespeichert werden :(", Toast.LENGTH_LONG).show();
+            return false;
         }
+        InputStream in = context.getResources().openRawResource(id);
         byte[] buff = new byte[1024];
         int read = 0;
         try {
-            while (out != null && (read = in.read(buff)) > 0) {
+            while ((read = in.read(buff)) > 0) {
                 out.write(buff, 0, read);
             }
         } catch (IOException e) {
@@ -212,13 +213,13 @@ public class MainActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             try {
-                if (out != null) out.close();
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
         }
-        return out != null;
+        return true;
     }
 
     @Override
